@@ -31,11 +31,11 @@ public class IO {
 	public IO(){
 		_exePath = _Utils.getCurrentPath();
 		
-		_HTMLEventFile = _exePath + "\\Data\\HTMLEvents.xml";
+		_HTMLEventFile = _exePath + "/Data/HTMLEvents.xml";
 		
-		_HTMLElementFile = _exePath + "\\Data\\HTMLElements.xml";
+		_HTMLElementFile = _exePath + "/Data/HTMLElements.xml";
 		
-		_JSFile = _exePath + "\\Data\\CreateElement.js";
+		_JSFile = _exePath + "/Data/CreateElement.js";
 		
 		// Without the script file, _oJS stays null and loaded elements get no HTML.
 		if (_Utils.FileExist(_JSFile))
