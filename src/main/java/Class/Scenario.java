@@ -25,9 +25,7 @@ public class Scenario {
 	}
 	
 	public boolean Do(){
-		ToHTMLFile();
-		
-		return true;
+		return ToHTMLFile();
 	}
 	
 	private boolean ToHTMLFile(){
@@ -38,8 +36,15 @@ public class Scenario {
 		if (_lstCusElement.isEmpty())
 			return false;
 		
+		Utils oUtil = new Utils();
+		_oHTMLfile = new HTMLfile();
+		_oHTMLfile.addDataScenario(_lstCusElement, oUtil.getCurrentPath() + "/Data/ScenarioTemplate.html");
 		
-		return true;
+		String sFileName = oUtil.SaveDialog();
+		if ("".equals(sFileName))
+			return false;
+		
+		return _oHTMLfile.writeHTMLFile(sFileName);
 	}
 	
 }
