@@ -14,22 +14,26 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.Timer;
 
+import org.junit.rules.ExternalResource;
+
 /**
  * Test helper: answers every dialog the code opens, so no test waits on a person. A message
  * dialog is closed and its text kept in _lstMessage; a save dialog is given _sSaveFile and
- * approved, or cancelled while _sSaveFile is null.
+ * approved, or cancelled while _sSaveFile is null. A test holds it as a @Rule.
  */
-public class DialogAnswer implements ActionListener {
+public class DialogAnswer extends ExternalResource implements ActionListener {
 	
 	List<String> _lstMessage = new CopyOnWriteArrayList<String>();
 	volatile String _sSaveFile = null;
 	Timer _oTimer = new Timer(50, this);
 	
-	public DialogAnswer(){
+	@Override
+	protected void before(){
 		_oTimer.start();
 	}
 	
-	public void stop(){
+	@Override
+	protected void after(){
 		_oTimer.stop();
 	}
 	

@@ -9,7 +9,6 @@ import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -23,12 +22,8 @@ public class IOTest {
 	@Rule
 	public TemporaryFolder _oTemp = new TemporaryFolder();
 	
-	DialogAnswer _oAnswer = new DialogAnswer();
-	
-	@After
-	public void tearDown(){
-		_oAnswer.stop();
-	}
+	@Rule
+	public DialogAnswer _oAnswer = new DialogAnswer();
 	
 	@Test
 	public void testLoadEventGroups(){

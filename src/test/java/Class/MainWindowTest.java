@@ -22,7 +22,8 @@ public class MainWindowTest {
 	@Rule
 	public TemporaryFolder _oTemp = new TemporaryFolder();
 	
-	DialogAnswer _oAnswer = new DialogAnswer();
+	@Rule
+	public DialogAnswer _oAnswer = new DialogAnswer();
 	MainWindow _oWindow;
 	
 	@Before
@@ -36,7 +37,6 @@ public class MainWindowTest {
 	@After
 	public void tearDown(){
 		_oWindow.dispose();
-		_oAnswer.stop();
 	}
 	
 	@Test

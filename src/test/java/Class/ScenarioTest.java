@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -20,12 +19,8 @@ public class ScenarioTest {
 	@Rule
 	public TemporaryFolder _oTemp = new TemporaryFolder();
 	
-	DialogAnswer _oAnswer = new DialogAnswer();
-	
-	@After
-	public void tearDown(){
-		_oAnswer.stop();
-	}
+	@Rule
+	public DialogAnswer _oAnswer = new DialogAnswer();
 	
 	List<CustomizeElement> scenario(String sProperties){
 		CustomizeElement oCusElement = new CustomizeElement();
