@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.util.List;
+import java.util.regex.Matcher;
 
 public class HTMLfile {
 	
@@ -61,13 +62,14 @@ public class HTMLfile {
 			
 			BufferedReader br = new BufferedReader(new FileReader(fileTemplate));
 					
-			// The mask has no regex metacharacters, so replaceFirst matches it literally. Only its
-			// first occurrence on each line is replaced.
+			// The mask has no regex metacharacters, so replaceFirst matches it literally, and the
+			// data is quoted, so a $ or \ in it stays as written. Only the mask's first occurrence
+			// on each line is replaced.
 			String line, sMask = "//MASK_SCENARIO_DATA//";
 			while ((line = br.readLine()) != null) {
 				// process the line.
 				if (line.indexOf(sMask) >= 0) {
-					line = line.replaceFirst(sMask, sScenarioData);					
+					line = line.replaceFirst(sMask, Matcher.quoteReplacement(sScenarioData));					
 				}
 				
 				// Output accumulates across calls, and every line ends in "\n" whatever the

@@ -21,7 +21,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 public class Utils {
     
     /**
-     * Writes UTF-8, replacing any existing file. Empty content is refused.
+     * Writes UTF-8, replacing any existing file. Empty content and a failed write give false.
      */
     public boolean WriteToHDD(String sContent, String sFileName){
         
@@ -35,6 +35,7 @@ public class Utils {
             writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(sFileName), "UTF-8"));
             writer.write(sContent);
         } catch (IOException e){
+            return false;
         } finally {
             try {
             	if (writer != null)
@@ -58,9 +59,9 @@ public class Utils {
         {                
             File file = fc.getSelectedFile();
             
-            // An existing file is returned as chosen. Otherwise ".html" is appended, so "out"
-            // becomes "out.html".
-            if (file.exists()){
+            // An existing file or a name ending in ".html" is returned as chosen. Otherwise
+            // ".html" is appended, so "out" becomes "out.html".
+            if (file.exists() || file.getName().endsWith(".html")){
                 return file.getPath();
             } else {
                 

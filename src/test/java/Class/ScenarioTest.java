@@ -3,6 +3,7 @@ package Class;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,5 +41,33 @@ public class ScenarioTest {
 		assertFalse(new Scenario(scenario("id=b1")).Do());
 		assertEquals("[Save Cancelled.]", _oAnswer._lstMessage.toString());
 		assertEquals(0, _oTemp.getRoot().list().length);
+	}
+	
+	@Test
+	public void testDollarAndBackslashInValueAreSaved() throws Exception {
+		File oFile = new File(_oTemp.getRoot(), "prices.html");
+		_oAnswer._sSaveFile = new File(_oTemp.getRoot(), "prices").getPath();
+		
+		assertTrue(new Scenario(scenario("price=$5,path=C:\\dir")).Do());
+		String sHTML = new String(Files.readAllBytes(oFile.toPath()), "UTF-8");
+		assertTrue(sHTML, sHTML.contains("property:\"price=$5,path=C:\\dir\"}];"));
+	}
+	
+	@Test
+	public void testFailedWriteIsNotSaved(){
+		File oFile = new File(_oTemp.getRoot(), "missing/out.html");
+		_oAnswer._sSaveFile = oFile.getPath();
+		
+		assertFalse(new Scenario(scenario("id=b1")).Do());
+		assertFalse(oFile.exists());
+	}
+	
+	@Test
+	public void testHtmlNameGetsNoSecondExtension(){
+		File oFile = new File(_oTemp.getRoot(), "page.html");
+		_oAnswer._sSaveFile = oFile.getPath();
+		
+		assertTrue(new Scenario(scenario("id=b1")).Do());
+		assertEquals("[page.html]", Arrays.toString(_oTemp.getRoot().list()));
 	}
 }
