@@ -3,6 +3,7 @@ package Class;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.List;
 import java.util.regex.Matcher;
 
@@ -54,13 +55,14 @@ public class HTMLfile {
 		if ("".equals(sTemplateFile)) return false;
 		
 		File fileTemplate;
+		BufferedReader br = null;
 		
 		try{
 			fileTemplate = new File(sTemplateFile);
 			
 			if (!fileTemplate.exists()) return false;
 			
-			BufferedReader br = new BufferedReader(new FileReader(fileTemplate));
+			br = new BufferedReader(new FileReader(fileTemplate));
 					
 			// The mask has no regex metacharacters, so replaceFirst matches it literally, and the
 			// data is quoted, so a $ or \ in it stays as written. Only the mask's first occurrence
@@ -79,10 +81,14 @@ public class HTMLfile {
 			
 			_HTMLWriter = _HTMLWriter.replaceFirst("ï»¿", "");
 			
-			br.close();
-			
 		} catch(Exception ex) {
 			return false;
+		} finally {
+			try {
+				if (br != null)
+					br.close();
+			} catch (IOException e) {
+			}
 		}		
 		
 		return true;

@@ -2,6 +2,7 @@ package Class;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 import javax.script.Invocable;
@@ -18,6 +19,7 @@ public class JSWorking {
 	 * so getHTMLfunc returns "". The file is read with the platform charset.
 	 */
 	public JSWorking(String jsFile){
+		BufferedReader reader = null;
 		try{
 			
 			if ("".equals(jsFile)) return;
@@ -26,7 +28,7 @@ public class JSWorking {
 			ScriptEngine javascriptEngine = manager.getEngineByExtension("js");
 			FileInputStream fileInputStream = new FileInputStream(jsFile);
 			if (fileInputStream != null) {
-				BufferedReader reader = new BufferedReader(new InputStreamReader(
+				reader = new BufferedReader(new InputStreamReader(
 						fileInputStream));
 				javascriptEngine.eval(reader);
 				_invocableEngine = (Invocable) ((ScriptEngine) javascriptEngine);
@@ -34,7 +36,13 @@ public class JSWorking {
 			
 		} catch (Exception ex){
 			ex.printStackTrace();
-		}		
+		} finally {
+			try {
+				if (reader != null)
+					reader.close();
+			} catch (IOException e){
+			}
+		}
 	}
 	
 	/**

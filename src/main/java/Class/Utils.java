@@ -34,6 +34,7 @@ public class Utils {
         try {
             writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(sFileName), "UTF-8"));
             writer.write(sContent);
+            writer.flush();
         } catch (IOException e){
             return false;
         } finally {
@@ -123,13 +124,14 @@ public class Utils {
     	
     	if ("".equals(JSfile)) return "";
     	
+    	BufferedReader reader = null;
     	try{
     		
     		ScriptEngineManager manager = new ScriptEngineManager();
 			ScriptEngine javascriptEngine = manager.getEngineByExtension("js");
 			FileInputStream fileInputStream = new FileInputStream(JSfile);
 			if (fileInputStream != null) {
-				BufferedReader reader = new BufferedReader(new InputStreamReader(
+				reader = new BufferedReader(new InputStreamReader(
 						fileInputStream));
 				javascriptEngine.eval(reader);
 				Invocable invocableEngine = (Invocable) ((ScriptEngine) javascriptEngine);
@@ -140,6 +142,12 @@ public class Utils {
 			
     	} catch (Exception ex){
     		ex.printStackTrace();
+    	} finally {
+    		try {
+    			if (reader != null)
+    				reader.close();
+    		} catch (IOException e){
+    		}
     	}
     	
     	return "";

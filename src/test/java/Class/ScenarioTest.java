@@ -60,6 +60,10 @@ public class ScenarioTest {
 		
 		assertFalse(new Scenario(scenario("id=b1")).Do());
 		assertFalse(oFile.exists());
+		
+		// A full disk: every write to /dev/full fails with "No space left on device".
+		_oAnswer._sSaveFile = "/dev/full";
+		assertFalse(new Scenario(scenario("id=b1")).Do());
 	}
 	
 	@Test
