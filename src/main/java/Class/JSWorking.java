@@ -31,7 +31,7 @@ public class JSWorking {
 				reader = new BufferedReader(new InputStreamReader(
 						fileInputStream));
 				javascriptEngine.eval(reader);
-				_invocableEngine = (Invocable) ((ScriptEngine) javascriptEngine);
+				_invocableEngine = (Invocable) javascriptEngine;
 			}
 			
 		} catch (Exception ex){

@@ -134,7 +134,7 @@ public class Utils {
 				reader = new BufferedReader(new InputStreamReader(
 						fileInputStream));
 				javascriptEngine.eval(reader);
-				Invocable invocableEngine = (Invocable) ((ScriptEngine) javascriptEngine);
+				Invocable invocableEngine = (Invocable) javascriptEngine;
 				invocableEngine.invokeFunction("testJS", null);
 				
 			}
