@@ -49,7 +49,7 @@ public class Utils {
     }
     
     public String SaveDialog(){
-        JFileChooser fc = new JFileChooser("fileFilterChanged");        
+        JFileChooser fc = new JFileChooser(JFileChooser.FILE_FILTER_CHANGED_PROPERTY);        
         fc.setCurrentDirectory(new File(getCurrentPath()));
         fc.setDialogTitle("Save .html File");
         // Index 0 is the default accept-all filter, so only the HTML filter remains.
